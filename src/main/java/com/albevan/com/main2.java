@@ -1,0 +1,4 @@
+package com.albevan.com;
+
+public class main2 {
+}

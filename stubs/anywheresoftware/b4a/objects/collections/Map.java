@@ -1,0 +1,20 @@
+// Stand-in for the B4A runtime: a map that keeps its keys in insertion order.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.LinkedHashMap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
+	public void Initialize() {
+		setObject(new LinkedHashMap<Object, Object>());
+	}
+
+	public void Put(Object key, Object value) {
+		getObject().put(key, value);
+	}
+
+	public Object GetDefault(Object key, Object defaultValue) {
+		return getObject().containsKey(key) ? getObject().get(key) : defaultValue;
+	}
+}
