@@ -94,6 +94,15 @@ public class ReaderTest extends AppTest {
 	}
 
 	@Test
+	public void pausedReaderRaisesNoTicks() throws Exception {
+		khandandastanha r = openStory(1);
+		int y = scroll().getScrollY();
+		r.onPause();
+		Start.idle(300);
+		assertEquals(y, r._scrollview1.getScrollPosition());
+	}
+
+	@Test
 	public void stopButtonStopsAndRestartsTheScroll() throws Exception {
 		khandandastanha r = openStory(1);
 		r._btnstop.getObject().performClick();

@@ -12,7 +12,7 @@ public class StoryListTest extends AppTest {
 	public void tappedStoryOpensInTheReader() throws Exception {
 		khandandastanha reader = openStory(1);
 		assertEquals("شیر و موش.mp3", fehrestdastanha._file_name);
-		ViewGroup rows = khandandastanha.mostCurrent._scrollview1.getPanel().getObject();
+		ViewGroup rows = reader._scrollview1.getPanel().getObject();
 		assertEquals(3, rows.getChildCount());
 		assertEquals("شیری زیر درختی خوابیده بود.", ((TextView) rows.getChildAt(0)).getText().toString().split("\n")[0]);
 	}
