@@ -13,11 +13,15 @@ public class Phone {
 		/** Keeps the screen on, bright or dimmed, until the lock is released. */
 		@SuppressWarnings("deprecation")
 		public static void KeepAlive(BA ba, boolean brightScreen) {
-			if (wakeLock != null && wakeLock.isHeld())
-				wakeLock.release();
+			ReleaseKeepAlive();
 			PowerManager pm = (PowerManager) BA.applicationContext.getSystemService(Context.POWER_SERVICE);
 			wakeLock = pm.newWakeLock(brightScreen ? PowerManager.SCREEN_BRIGHT_WAKE_LOCK : PowerManager.SCREEN_DIM_WAKE_LOCK, "B4A:KeepAlive");
 			wakeLock.acquire();
+		}
+
+		public static void ReleaseKeepAlive() {
+			if (wakeLock != null && wakeLock.isHeld())
+				wakeLock.release();
 		}
 	}
 }

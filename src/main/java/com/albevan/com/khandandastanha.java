@@ -451,8 +451,8 @@ public static void initializeProcessGlobals() {
 
 /**
  * Loads the layout and adds one label per row of the selected list to the scroll panel, stacking
- * them downwards from 2% of the screen height. The label, media player and playback timer are
- * reinitialised on every row.
+ * them downwards from 2% of the screen height. The label is reinitialised on every row; the media
+ * player and playback timer once, before the rows. A list with no rows closes the reader.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("khandan",mostCurrent.activityBA);
@@ -472,10 +472,18 @@ Common.File.Copy(Common.File.getDirAssets(),"doarezg.db",Common.File.getDirInter
 if (!fehrestdastanha._sql.IsInitialized()) {
 fehrestdastanha._sql.Initialize(Common.File.getDirInternal(),"doarezg.db",false);
 }
-// Rows are filtered by the selected list through a bound parameter. When there are no rows,
-// lastRow is -1 and the loop does not run.
+// Rows are filtered by the selected list through a bound parameter.
 mostCurrent._cur.setObject(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{String.valueOf(fehrestdastanha._selecteditem)}));
 int lastRow = mostCurrent._cur.getRowCount()-1;
+if (lastRow < 0) {
+mostCurrent._activity.Finish();
+return "";
+}
+_mediaplayer.Initialize2(processBA,"");
+_mediaplayer.Load(Common.File.getDirDefaultExternal(),fehrestdastanha._file_name);
+// Updates the seek bar every 10000 ms while audio plays.
+_playbacktimer.Initialize(processBA,"timer1",10000L);
+_playbacktimer.setEnabled(true);
 for (int _i = 0; _i <= lastRow; _i++) {
 mostCurrent._cur.setPosition(_i);
 mostCurrent._label1.Initialize(mostCurrent.activityBA,"");
@@ -484,11 +492,6 @@ mostCurrent._label1.setTextColor(Common.Colors.Black);
 mostCurrent._label1.setTextSize(16.0F);
 // The button tag holds the row index, and _button1_click moves the cursor back to it.
 mostCurrent._button1.setTag(_i);
-_mediaplayer.Initialize2(processBA,"");
-_mediaplayer.Load(Common.File.getDirDefaultExternal(),fehrestdastanha._file_name);
-// Updates the seek bar every 10000 ms while audio plays.
-_playbacktimer.Initialize(processBA,"timer1",10000L);
-_playbacktimer.setEnabled(true);
 // Each label is 6 px narrower than the scroll view and starts at 90% of the screen height until
 // _lbl_height resizes it.
 mostCurrent._scrollview1.getPanel().AddView(mostCurrent._label1.getObject(),0,_nextviewy,mostCurrent._scrollview1.getWidth()-6,Common.PerYToCurrent(90.0F,mostCurrent.activityBA));
@@ -500,22 +503,21 @@ mostCurrent._labelreflection.RunMethod3("setLineSpacing",BA.NumberToString(1),"j
 _nextviewy = (int) (_nextviewy+_lbl_height()+Common.PerYToCurrent(12.0F,mostCurrent.activityBA));
 mostCurrent._scrollview1.getPanel().setHeight(_nextviewy);
 // If any saved setting is missing or does not parse, the label keeps a 2.0 line-spacing
-// multiplier, and the selected item is reset to "0".
+// multiplier.
 try {
 // apply the saved font settings
 mostCurrent._label1.setTextSize((float)(Double.parseDouble(code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","FontSize"))));
 mostCurrent._label1.setTextColor((int)(Double.parseDouble(code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","FontColor"))));
-fehrestdastanha._selecteditem = code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","FontColor");
 mostCurrent._label1.setTypeface(Common.Typeface.LoadFromAssets(code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","Font")));
 mostCurrent._labelreflection.Target = mostCurrent._label1.getObject();
 mostCurrent._labelreflection.RunMethod3("setLineSpacing",BA.NumberToString(1),"java.lang.float",BA.NumberToString(1.3),"java.lang.float");
-_nextviewy = (int) (_nextviewy+_lbl_height()+Common.PerYToCurrent(12.0F,mostCurrent.activityBA));
+// measured again in the saved font: the next label still starts 12% below this one
+_nextviewy = (int) (mostCurrent._label1.getTop()+_lbl_height()+Common.PerYToCurrent(12.0F,mostCurrent.activityBA));
 mostCurrent._scrollview1.getPanel().setHeight(_nextviewy);
 } catch (Exception e) {
 processBA.setLastException(e);
 mostCurrent._labelreflection.Target = mostCurrent._label1.getObject();
 mostCurrent._labelreflection.RunMethod3("setLineSpacing",BA.NumberToString(1),"java.lang.float",BA.NumberToString(2.0),"java.lang.float");
-fehrestdastanha._selecteditem = BA.NumberToString(0);
 }
 }
 // Splits on Chr(10), i.e. "\n". _fulltext is appended to, so it relies on _globals having reset it
@@ -546,9 +548,11 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+Phone.PhoneWakeState.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+Phone.PhoneWakeState.KeepAlive(processBA,true);
 return "";
 }
 public static String  _acspinner1_itemclick(int _position,Object _value) throws Exception{
@@ -600,7 +604,10 @@ if ((int)(Double.parseDouble(mostCurrent._cur.GetString("Fav")))==1) {
 // The id comes from GetInt, so only a number is concatenated into the statement.
 fehrestdastanha._sql.ExecNonQuery("UPDATE mytable SET Fav = 0 WHERE id = "+BA.NumberToString(mostCurrent._cur.GetInt("id")));
 fehrestdastanha._sql.IsInitialized();
-mostCurrent._cur.setObject((android.database.Cursor)(fehrestdastanha._sql.ExecQuery("SELECT * FROM mytable")));
+mostCurrent._cur.Close();
+// the story's rows again, with the cursor back on the tagged row
+mostCurrent._cur.setObject((android.database.Cursor)(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem})));
+mostCurrent._cur.setPosition((int)(BA.ObjectToNumber(_x.getTag())));
 _bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star0.png");
 mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
@@ -608,7 +615,10 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
  }else {
 fehrestdastanha._sql.ExecNonQuery("UPDATE mytable SET Fav = 1 WHERE id = "+BA.NumberToString(mostCurrent._cur.GetInt("id")));
 fehrestdastanha._sql.IsInitialized();
-mostCurrent._cur.setObject((android.database.Cursor)(fehrestdastanha._sql.ExecQuery("SELECT * FROM mytable")));
+mostCurrent._cur.Close();
+// the story's rows again, with the cursor back on the tagged row
+mostCurrent._cur.setObject((android.database.Cursor)(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem})));
+mostCurrent._cur.setPosition((int)(BA.ObjectToNumber(_x.getTag())));
 _bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star1.png");
 mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -21,8 +22,10 @@ import android.widget.TextView;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,13 +40,22 @@ public class ReaderTest extends AppTest {
 		return ((BitmapDrawable) v.getBackground()).getBitmap().getPixel(16, 16);
 	}
 
+	private static int fav(int id) {
+		Cursor c = fehrestdastanha._sql.ExecQuery("SELECT Fav FROM mytable WHERE id = " + id);
+		c.moveToFirst();
+		return c.getInt(0);
+	}
+
 	private static ScrollView scroll() {
 		return khandandastanha.mostCurrent._scrollview1.getObject();
 	}
 
 	@Test
 	public void openShowsTheStoryRowByRow() throws Exception {
+		int[] players = { 0 };
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players[0]++);
 		khandandastanha r = openStory(1);
+		assertEquals("one player for the story's three rows", 1, players[0]);
 		BALayout.LayoutParams placed = (BALayout.LayoutParams) scroll().getLayoutParams();
 		assertEquals((int) (0.08 * 320), placed.left);
 		assertEquals((int) (0.13 * 470), placed.top);
@@ -58,7 +70,7 @@ public class ReaderTest extends AppTest {
 		// No settings file: the catch branch.
 		TextView last = (TextView) rows.getChildAt(2);
 		assertEquals(2.0f, last.getLineSpacingMultiplier(), 0);
-		assertEquals("0", fehrestdastanha._selecteditem);
+		assertEquals("شیر و موش", fehrestdastanha._selecteditem);
 		Spanned text = (Spanned) last.getText();
 		assertEquals(LAST_ROW + "\n", text.toString());
 		ForegroundColorSpan[] red = text.getSpans(0, text.length(), ForegroundColorSpan.class);
@@ -67,6 +79,12 @@ public class ReaderTest extends AppTest {
 		assertEquals("شیر در دام شکارچی افتاد.", text.subSequence(text.getSpanStart(red[0]), text.getSpanEnd(red[0])).toString());
 		assertEquals("شیر آزاد شد.", text.subSequence(text.getSpanStart(red[1]), text.getSpanEnd(red[1])).toString());
 		assertEquals(GREY_STAR, image(r._button1.getObject()));
+	}
+
+	@Test
+	public void aListWithNoRowsClosesTheReader() {
+		// as after a restart of the process in the reader: no story is selected
+		assertTrue(Robolectric.buildActivity(khandandastanha.class).setup().get().isFinishing());
 	}
 
 	@Test
@@ -94,12 +112,16 @@ public class ReaderTest extends AppTest {
 	}
 
 	@Test
-	public void pausedReaderRaisesNoTicks() throws Exception {
+	public void pausedReaderRaisesNoTicksAndReleasesTheWakeLock() throws Exception {
 		khandandastanha r = openStory(1);
 		int y = scroll().getScrollY();
 		r.onPause();
 		Start.idle(300);
 		assertEquals(y, r._scrollview1.getScrollPosition());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		r.onResume();
+		Start.idle(10);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
@@ -145,9 +167,13 @@ public class ReaderTest extends AppTest {
 		r._button1.getObject().performClick();
 		assertEquals(GOLD_STAR, image(r._button1.getObject()));
 		assertEquals("به علاقه مندی ها اضافه شد", ShadowToast.getTextOfLatestToast());
-		r._cur.setObject(fehrestdastanha._sql.ExecQuery("SELECT Fav FROM mytable WHERE id = 6"));
-		r._cur.setPosition(0);
-		assertEquals(1, r._cur.GetInt("Fav"));
+		assertEquals(1, fav(6));
+		r._button1.getObject().performClick();
+		assertEquals(GREY_STAR, image(r._button1.getObject()));
+		assertEquals(0, fav(6));
+		assertEquals(0, fav(3));
+		r._button2.getObject().performClick();
+		assertEquals(LAST_ROW, shadowOf(r).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class SettingsTest extends AppTest {
 			assertEquals(0xFF0000FF, label.getCurrentTextColor());
 		}
 		// The font names no asset: the catch branch.
-		assertEquals("0", fehrestdastanha._selecteditem);
+		assertEquals("روباه و زاغ", fehrestdastanha._selecteditem);
 		assertEquals("22", code._readmapvalue(null, "setting_cheshmzakhm.txt", "FontSize"));
 	}
 }
