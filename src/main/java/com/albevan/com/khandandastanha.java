@@ -194,7 +194,7 @@ public static void initializeProcessGlobals() {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (khandandastanha) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -229,12 +229,11 @@ public static void initializeProcessGlobals() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. It is called by reflection because the
-				    // method only exists from API 11.
-				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    // Called by reflection because the method only exists from Honeycomb.
+				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -295,11 +294,11 @@ public static void initializeProcessGlobals() {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            // From API 18 the back key is always consumed at once and activity_keypress runs later
+            // From Jelly Bean MR2 the back key is always consumed at once and activity_keypress runs later
             // from the handler. If that sub then returns false, HandleKeyDelayed finishes the
             // activity itself.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 //if true, then return immediately (don't let the OS handle the key). Otherwise, the key will be handled in the current thread.
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
@@ -440,10 +439,9 @@ public static void initializeProcessGlobals() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One
-            // activity_permissionresult event is raised per permission, so grantResults must be at
-            // least as long as permissions.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // One activity_permissionresult event is raised per permission, so grantResults must be
+            // at least as long as permissions.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
