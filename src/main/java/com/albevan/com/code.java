@@ -14,6 +14,6 @@ if (Common.File.Exists(Common.File.getDirInternal(),_filename)==Common.False) {
 return "";
 };
 _m = Common.File.ReadMap(Common.File.getDirInternal(),_filename);
-return BA.ObjectToString(_m.GetDefault((Object)(_key),(Object)("")));
+return BA.ObjectToString(_m.GetDefault(_key,""));
 }
 }

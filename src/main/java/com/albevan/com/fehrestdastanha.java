@@ -198,7 +198,7 @@ return "";
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
 _selecteditem = BA.ObjectToString(_value);
 _file_name = _selecteditem+".mp3";
-Common.StartActivity(processBA,(Object)(khandandastanha.getObject()));
+Common.StartActivity(processBA,khandandastanha.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{

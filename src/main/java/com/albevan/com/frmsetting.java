@@ -174,18 +174,18 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._txtfontsize.Initialize(mostCurrent.activityBA,"");
 mostCurrent._txtfontsize.setHint("FontSize");
 mostCurrent._txtfontsize.setText(BA.ObjectToCharSequence(code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","FontSize")));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._txtfontsize.getObject()),0,Common.PerYToCurrent(2.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._txtfontsize.getObject(),0,Common.PerYToCurrent(2.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
 mostCurrent._txtfontcolor.Initialize(mostCurrent.activityBA,"");
 mostCurrent._txtfontcolor.setHint("FontColor");
 mostCurrent._txtfontcolor.setText(BA.ObjectToCharSequence(code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","FontColor")));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._txtfontcolor.getObject()),0,Common.PerYToCurrent(14.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._txtfontcolor.getObject(),0,Common.PerYToCurrent(14.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
 mostCurrent._txtfont.Initialize(mostCurrent.activityBA,"");
 mostCurrent._txtfont.setHint("Font");
 mostCurrent._txtfont.setText(BA.ObjectToCharSequence(code._readmapvalue(mostCurrent.activityBA,"setting_cheshmzakhm.txt","Font")));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._txtfont.getObject()),0,Common.PerYToCurrent(26.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._txtfont.getObject(),0,Common.PerYToCurrent(26.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
 mostCurrent._btnsave.Initialize(mostCurrent.activityBA,"btnsave");
 mostCurrent._btnsave.setText(BA.ObjectToCharSequence("\u0630\u062e\u06cc\u0631\u0647"));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._btnsave.getObject()),0,Common.PerYToCurrent(38.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._btnsave.getObject(),0,Common.PerYToCurrent(38.0F,mostCurrent.activityBA),mostCurrent._activity.getWidth(),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
 return "";
 }
 /**
@@ -195,9 +195,9 @@ public static String  _btnsave_click() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
-_m.Put((Object)("FontSize"),(Object)(mostCurrent._txtfontsize.getText()));
-_m.Put((Object)("FontColor"),(Object)(mostCurrent._txtfontcolor.getText()));
-_m.Put((Object)("Font"),(Object)(mostCurrent._txtfont.getText()));
+_m.Put("FontSize",mostCurrent._txtfontsize.getText());
+_m.Put("FontColor",mostCurrent._txtfontcolor.getText());
+_m.Put("Font",mostCurrent._txtfont.getText());
 Common.File.WriteMap(Common.File.getDirInternal(),"setting_cheshmzakhm.txt",_m);
 mostCurrent._activity.Finish();
 return "";

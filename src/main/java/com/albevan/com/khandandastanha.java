@@ -459,7 +459,6 @@ _scrollspeed = 5;
 mostCurrent._acspinner1.AddAll(Common.ArrayToList(new String[]{"\u0633\u0631\u0639\u062a \u0645\u0648\u062f \u0646\u0638\u0631 \u0634\u0645\u0627 ","\u062e\u06cc\u0644\u06cc \u0622\u0647\u0633\u062a\u0647","\u0622\u0647\u0633\u062a\u0647","\u0645\u062a\u0648\u0633\u0637","\u062a\u0646\u062f"}));
 mostCurrent._tt.Initialize(processBA,"tt",100L);
 mostCurrent._tt.setEnabled(true);
-new Phone.PhoneWakeState();
 Phone.PhoneWakeState.KeepAlive(processBA,true);
 // copy the bundled database to internal storage on first run
 if (!Common.File.Exists(Common.File.getDirInternal(),"doarezg.db")) {
@@ -471,7 +470,7 @@ if (!fehrestdastanha._sql.IsInitialized()) {
 fehrestdastanha._sql.Initialize(Common.File.getDirInternal(),"doarezg.db",false);
 }
 // Rows are filtered by the selected list through a bound parameter.
-mostCurrent._cur.setObject(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{String.valueOf(fehrestdastanha._selecteditem)}));
+mostCurrent._cur.setObject(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem}));
 int lastRow = mostCurrent._cur.getRowCount()-1;
 if (lastRow < 0) {
 mostCurrent._activity.Finish();
@@ -559,13 +558,13 @@ public static String  _acspinner1_itemclick(int _position,Object _value) throws 
 if (_position==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0633\u0631\u0639\u062a \u062d\u0631\u06a9\u062a \u06a9\u0646\u0648\u0646\u06cc"),BA.ObjectToCharSequence(_scrollspeed),mostCurrent.activityBA);
  }else if(_position==1) { 
-_scrollspeed = (int) (2);
+_scrollspeed = 2;
  }else if(_position==2) { 
-_scrollspeed = (int) (5);
+_scrollspeed = 5;
  }else if(_position==3) { 
-_scrollspeed = (int) (7);
+_scrollspeed = 7;
  }else if(_position==4) { 
-_scrollspeed = (int) (12);
+_scrollspeed = 12;
  };
 return "";
 }
@@ -573,10 +572,10 @@ public static String  _btnplayandpause_click() throws Exception{
 // The button shows the action available next, so a paused track shows the play image.
 if (_mediaplayer.IsPlaying()==anywheresoftware.b4a.keywords.Common.True) { 
 _mediaplayer.Pause();
-mostCurrent._btnplayandpause.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bp.getObject()));
+mostCurrent._btnplayandpause.SetBackgroundImageNew(mostCurrent._bp.getObject());
  }else {
 _mediaplayer.Play();
-mostCurrent._btnplayandpause.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bpp.getObject()));
+mostCurrent._btnplayandpause.SetBackgroundImageNew(mostCurrent._bpp.getObject());
  };
 return "";
 }
@@ -604,22 +603,22 @@ fehrestdastanha._sql.ExecNonQuery("UPDATE mytable SET Fav = 0 WHERE id = "+BA.Nu
 fehrestdastanha._sql.IsInitialized();
 mostCurrent._cur.Close();
 // the story's rows again, with the cursor back on the tagged row
-mostCurrent._cur.setObject((android.database.Cursor)(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem})));
+mostCurrent._cur.setObject(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem}));
 mostCurrent._cur.setPosition((int)(BA.ObjectToNumber(_x.getTag())));
 _bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star0.png");
-mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
+mostCurrent._button1.SetBackgroundImageNew(_bitmap.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0632 \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0647\u0627 \u062d\u0630\u0641 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
  }else {
 fehrestdastanha._sql.ExecNonQuery("UPDATE mytable SET Fav = 1 WHERE id = "+BA.NumberToString(mostCurrent._cur.GetInt("id")));
 fehrestdastanha._sql.IsInitialized();
 mostCurrent._cur.Close();
 // the story's rows again, with the cursor back on the tagged row
-mostCurrent._cur.setObject((android.database.Cursor)(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem})));
+mostCurrent._cur.setObject(fehrestdastanha._sql.ExecQuery2("SELECT * FROM mytable WHERE list=?",new String[]{fehrestdastanha._selecteditem}));
 mostCurrent._cur.setPosition((int)(BA.ObjectToNumber(_x.getTag())));
 _bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"star1.png");
-mostCurrent._button1.SetBackgroundImageNew((android.graphics.Bitmap)(_bitmap.getObject()));
+mostCurrent._button1.SetBackgroundImageNew(_bitmap.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0628\u0647 \u0639\u0644\u0627\u0642\u0647 \u0645\u0646\u062f\u06cc \u0647\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -631,13 +630,13 @@ _x = new anywheresoftware.b4a.objects.IntentWrapper();
 _text = mostCurrent._cur.GetString("Matn");
 _x.Initialize("android.intent.action.SEND","");
 _x.SetType("text/plain");
-_x.PutExtra("android.intent.extra.TEXT",(Object)(_text));
+_x.PutExtra("android.intent.extra.TEXT",_text);
 _x.WrapAsIntentChooser("\u0627\u0631\u0633\u0627\u0644 \u0627\u0632 \u0637\u0631\u06cc\u0642...");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_x.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_x.getObject());
 return "";
 }
 public static String  _button3_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(frmsetting.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,frmsetting.getObject());
 return "";
 }
 public static String  _button4_click() throws Exception{
@@ -646,8 +645,8 @@ String _txt = "";
 _sms = new anywheresoftware.b4a.objects.IntentWrapper();
 _txt = mostCurrent._cur.GetString("Matn");
 _sms.Initialize("android.intent.action.VIEW","sms:");
-_sms.PutExtra("sms_body",(Object)(_txt));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_sms.getObject()));
+_sms.PutExtra("sms_body",_txt);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_sms.getObject());
 return "";
 }
 /**
@@ -688,7 +687,7 @@ return "";
  */
 public static float  _lbl_height() throws Exception{
 mostCurrent._labelreflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_labelheight = (int) (new StringUtils().MeasureMultilineTextHeight(mostCurrent._label1.getObject(),BA.ObjectToCharSequence(mostCurrent._label1.getText()))+10);
+_labelheight = new StringUtils().MeasureMultilineTextHeight(mostCurrent._label1.getObject(),BA.ObjectToCharSequence(mostCurrent._label1.getText()))+10;
 mostCurrent._labelreflection.Target = mostCurrent._label1.getObject();
 float lineHeightBefore = (float) (BA.ObjectToNumber(mostCurrent._labelreflection.RunMethod("getLineHeight")));
 mostCurrent._labelreflection.Target = mostCurrent._label1.getObject();
