@@ -294,8 +294,8 @@ public static void initializeProcessGlobals() {
 		if (onKeySubExist == null)
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
-            // From Jelly Bean MR2 the back key is always consumed at once and activity_keypress runs later
-            // from the handler. If that sub then returns false, HandleKeyDelayed finishes the
+            // From Jelly Bean MR2 the back key is always consumed at once and activity_keypress runs
+            // later from the handler. If that sub then returns false, HandleKeyDelayed finishes the
             // activity itself.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
